@@ -1,0 +1,5 @@
+package com.mivazo.solutions;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
