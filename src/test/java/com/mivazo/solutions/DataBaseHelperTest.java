@@ -1,0 +1,69 @@
+package com.mivazo.solutions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataBaseHelperTest {
+
+    private DataBaseHelper helper;
+    private SQLiteDatabase db;
+
+    @Before
+    public void openSeededDatabase() {
+        helper = new DataBaseHelper(RuntimeEnvironment.getApplication());
+        db = helper.getWritableDatabase();
+    }
+
+    private long rows() {
+        return android.database.DatabaseUtils.queryNumEntries(db, "word");
+    }
+
+    @Test
+    public void unknownWordIsNotHadAndMarkingItAddsNoRow() {
+        long before = rows();
+
+        helper.setHaveIt("NOEXISTE", true, db);
+
+        assertFalse(helper.getIfHaveIt("NOEXISTE", db));
+        assertEquals(before, rows());
+        assertFalse("lookups are exact", helper.getIfHaveIt("sol", db));
+    }
+
+    @Test
+    public void wordListedTwiceIsTwoRowsShownTwiceAndMarkedTogether() {
+        String[] eight = helper.getWordsByLength(8, false, db);
+        assertEquals(2, Arrays.stream(eight).filter("PACIFICO"::equals).count());
+
+        helper.setHaveIt("PACIFICO", true, db);
+
+        assertTrue(helper.getIfHaveIt("PACIFICO", db));
+        assertFalse(Arrays.asList(helper.getWordsByLength(8, true, db)).contains("PACIFICO"));
+        assertEquals(eight.length - 2, helper.getWordsByLength(8, true, db).length);
+    }
+
+    @Test
+    public void onlyHaveitOneCountsAsHad() {
+        ContentValues values = new ContentValues();
+        values.put("haveit", 2);
+        db.update("word", values, "word = ?", new String[] {"SANO"});
+
+        assertFalse(helper.getIfHaveIt("SANO", db));
+        assertFalse(Arrays.asList(helper.getWordsByLength(4, true, db)).contains("SANO"));
+
+        helper.setHaveIt("SANO", true, db);
+        assertTrue(helper.getIfHaveIt("SANO", db));
+    }
+}
