@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -76,12 +76,10 @@ public class ByLengthTest {
         idle();
     }
 
-    private static int wordRows(String where) {
-        SQLiteDatabase db = new DataBaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
-        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM word WHERE " + where, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
+    private static long wordRows(String selection, String... args) {
+        return DatabaseUtils.queryNumEntries(
+                new DataBaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase(),
+                "word", selection, args);
     }
 
     private static void clickFilter(ByLength activity) {
@@ -109,13 +107,13 @@ public class ByLengthTest {
     public void listsEveryWordOfTheChosenLength() throws Exception {
         ByLength activity = openByLength();
         List<String> two = listed(activity);
-        assertEquals(wordRows("length(word) = 2"), two.size());
+        assertEquals(wordRows("length(word) = CAST(? AS INTEGER)", "2"), two.size());
         assertTrue(two.contains("FE"));
 
         chooseLength(activity, 5);
 
         List<String> five = listed(activity);
-        assertEquals(wordRows("length(word) = 5"), five.size());
+        assertEquals(wordRows("length(word) = CAST(? AS INTEGER)", "5"), five.size());
         assertTrue(five.contains("NI\u00D1OS"));
         for (String word : five) {
             assertEquals(word, 5, word.length());
@@ -135,7 +133,7 @@ public class ByLengthTest {
 
         clickFilter(activity);
         assertTrue(listed(activity).contains("SOL"));
-        assertEquals(wordRows("length(word) = 3"), listed(activity).size());
+        assertEquals(wordRows("length(word) = CAST(? AS INTEGER)", "3"), listed(activity).size());
     }
 
     @Test
@@ -163,7 +161,7 @@ public class ByLengthTest {
         gotIt.performClick();
 
         assertEquals(activity.getString(R.string.HaveIt), gotIt.getText().toString());
-        assertEquals(2, wordRows("word = 'PACIFICO' AND haveit = 1"));
+        assertEquals(2L, wordRows("word = ? AND haveit = ?", "PACIFICO", "1"));
         clickFilter(activity);
         assertFalse(listed(activity).contains("PACIFICO"));
         clickFilter(activity);
@@ -175,7 +173,7 @@ public class ByLengthTest {
         gotIt.performClick();
 
         assertEquals(activity.getString(R.string.DontHaveIt), gotIt.getText().toString());
-        assertEquals(2, wordRows("word = 'PACIFICO' AND haveit = 0"));
+        assertEquals(2L, wordRows("word = ? AND haveit = ?", "PACIFICO", "0"));
     }
 
     @Test
@@ -218,7 +216,7 @@ public class ByLengthTest {
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(
                 RuntimeEnvironment.getApplication().getDatabasePath("picssolutions.db"), null);
         old.execSQL("CREATE TABLE word (haveit INTEGER, word TEXT);");
-        old.execSQL("INSERT INTO word VALUES (1, 'SOL'), (0, 'REY')");
+        old.execSQL("INSERT INTO word VALUES (?, ?), (?, ?)", new Object[] {1, "SOL", 0, "REY"});
         old.setVersion(5);
         old.close();
 
@@ -226,8 +224,8 @@ public class ByLengthTest {
         chooseLength(activity, 3);
 
         assertTrue(listed(activity).containsAll(List.of("SOL", "REY", "OIR", "APP")));
-        assertEquals(52, wordRows("1"));
-        assertEquals(1, wordRows("haveit = 1 AND word = 'SOL'"));
-        assertEquals(1, wordRows("haveit <> 0"));
+        assertEquals(52L, wordRows(null));
+        assertEquals(1L, wordRows("haveit = ? AND word = ?", "1", "SOL"));
+        assertEquals(1L, wordRows("haveit <> ?", "0"));
     }
 }

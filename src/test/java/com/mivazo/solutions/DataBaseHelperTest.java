@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Before;
@@ -28,7 +29,7 @@ public class DataBaseHelperTest {
     }
 
     private long rows() {
-        return android.database.DatabaseUtils.queryNumEntries(db, "word");
+        return DatabaseUtils.queryNumEntries(db, "word");
     }
 
     @Test
