@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Lists words of a chosen letter count, optionally only those not yet marked as had, and opens a
@@ -167,8 +168,10 @@ public class ByLength extends Activity {
         }
 
         try {
+            InputStream stream = getAssets().open(name);
             Drawable d = Drawable.createFromStream(
-                    getAssets().open(name), null);
+                    stream, null);
+            stream.close();
             image.setImageDrawable(d);
             image.setMinimumHeight(300);
             image.setMinimumWidth(300);

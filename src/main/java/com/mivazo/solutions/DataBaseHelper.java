@@ -184,6 +184,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                 }
             } while(res.moveToNext());
         }
+        res.close();
         return words.toArray(new String[0]);
     
     }
@@ -195,14 +196,18 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      */
     public boolean getIfHaveIt (String word, SQLiteDatabase db) {
     	Cursor res = db.rawQuery("SELECT haveit FROM " + WORD_TABLE + " WHERE word = ?", new String[] { word });
-    	if (res.moveToFirst()) {
-            if (res.getInt(res.getColumnIndex("haveit"))==1){
-                return true;
-            } else {
-                return false;
-        }
-    	} else {
-    		return false;
+    	try {
+        	if (res.moveToFirst()) {
+                if (res.getInt(res.getColumnIndex("haveit"))==1){
+                    return true;
+                } else {
+                    return false;
+            }
+        	} else {
+        		return false;
+        	}
+    	} finally {
+    		res.close();
     	}
     }
     

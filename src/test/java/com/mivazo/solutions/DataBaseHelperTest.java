@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Before;
@@ -14,7 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataBaseHelperTest {
@@ -66,5 +70,25 @@ public class DataBaseHelperTest {
 
         helper.setHaveIt("SANO", true, db);
         assertTrue(helper.getIfHaveIt("SANO", db));
+    }
+
+    @Test
+    public void lookupsCloseTheirCursors() {
+        List<Cursor> cursors = new ArrayList<>();
+        SQLiteDatabase watched = SQLiteDatabase.openDatabase(db.getPath(),
+                (database, driver, table, query) -> {
+                    Cursor cursor = new SQLiteCursor(driver, table, query);
+                    cursors.add(cursor);
+                    return cursor;
+                }, SQLiteDatabase.OPEN_READWRITE);
+
+        helper.getWordsByLength(4, false, watched);
+        helper.getWordsByLength(4, true, watched);
+        helper.getIfHaveIt("SANO", watched);
+        helper.getIfHaveIt("NOEXISTE", watched);
+        watched.close();
+
+        assertEquals(4, cursors.size());
+        assertTrue(cursors.stream().allMatch(Cursor::isClosed));
     }
 }
