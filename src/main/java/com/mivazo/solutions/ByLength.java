@@ -46,7 +46,7 @@ public class ByLength extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bylength);
-        final AdView adView = (AdView) findViewById(R.id.adView);
+        final AdView adView = findViewById(R.id.adView);
 
         AdListener listener = new AdListener() {
             @Override
@@ -87,7 +87,7 @@ public class ByLength extends Activity {
 
         dBHelper = new DataBaseHelper(this);
 
-        checkBoxOnlyIDontHave = (CheckBox) findViewById(R.id.checkBoxOnlyIDontHave);
+        checkBoxOnlyIDontHave = findViewById(R.id.checkBoxOnlyIDontHave);
         checkBoxOnlyIDontHave.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The selected item is the letter count itself, the same value that position+2
@@ -96,7 +96,7 @@ public class ByLength extends Activity {
             }
         });
 
-        words = (ListView) findViewById(R.id.listViewWords);
+        words = findViewById(R.id.listViewWords);
         words.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -107,7 +107,7 @@ public class ByLength extends Activity {
 
         });
 
-        letters = (Spinner) findViewById(R.id.spinnerLetters);
+        letters = findViewById(R.id.spinnerLetters);
         ArrayAdapter<Integer> numberOfLetters = new ArrayAdapter<Integer>(this,
                 android.R.layout.simple_spinner_item, new Integer[] {2,3,4,5,6,7,8});
         numberOfLetters.setDropDownViewResource(R.layout.spinner_multiline);
@@ -141,8 +141,8 @@ public class ByLength extends Activity {
         name = name.replace("ñ", "n");
         LayoutInflater factory = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = factory.inflate(R.layout.imagesolution, null);
-        image = (ImageView) view.findViewById(R.id.imageViewSolution);
-        checkBox = (CheckBox) view.findViewById(R.id.checkBoxGotIt);
+        image = view.findViewById(R.id.imageViewSolution);
+        checkBox = view.findViewById(R.id.checkBoxGotIt);
         checkBox.setTextColor(Color.WHITE);
         checkBox.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

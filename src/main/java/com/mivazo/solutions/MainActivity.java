@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		  // final because the listener below reads it.
-		  final AdView adView = (AdView) findViewById(R.id.adView);
+		  final AdView adView = findViewById(R.id.adView);
 		 // The banner stays hidden until an ad has actually loaded
 		 AdListener listener = new AdListener(){
 			  @Override
@@ -38,7 +38,7 @@ public class MainActivity extends Activity {
 		 AdRequest adRequest = new AdRequest.Builder().build();
 		 adView.loadAd(adRequest);
 		
-		seeSolutions = (Button) findViewById(R.id.buttonSeeSolutions);
+		seeSolutions = findViewById(R.id.buttonSeeSolutions);
 		seeSolutions.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
             	seeSolutions();
