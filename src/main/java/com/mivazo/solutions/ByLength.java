@@ -196,12 +196,9 @@ public class ByLength extends Activity {
 
     }
 
-    /**
-     * The count parameter hides the ad counter field of the same name.
-     */
-    private void changeList(int count, boolean onlyIDontHave) {
+    private void changeList(int length, boolean onlyIDontHave) {
         ArrayAdapter<String> wordsAdapter = new ArrayAdapter<String>(
-                this, R.layout.element, dBHelper.getWordsByLength(count, onlyIDontHave, dBHelper.getWritableDatabase()));
+                this, R.layout.element, dBHelper.getWordsByLength(length, onlyIDontHave, dBHelper.getWritableDatabase()));
         words.setAdapter(wordsAdapter);
     }
 }
